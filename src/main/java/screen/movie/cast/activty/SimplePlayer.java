@@ -1,0 +1,70 @@
+package screen.movie.cast.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.R;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+
+import screen.movie.cast.ad.AdActivity;
+
+public class SimplePlayer extends AdActivity {
+    @BindView(screen.movie.cast.R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(screen.movie.cast.R.id.video_player)
+    NiceVideoPlayer videoPlayer;
+    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    ViewGroup bannerView;
+
+    @Override
+    protected int getContentViewId() {
+        return screen.movie.cast.R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void init() {
+        initVideoPlayer();
+    }
+
+    private void initVideoPlayer() {
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(screen.movie.cast.R.mipmap.back_white_icon, screen.movie.cast.R.id.topbar_right_btn).setOnClickListener(v -> finish());
+        videoPlayer.setPlayerType(222);
+        videoPlayer.setUp(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+        showSecondPage_SmallBanner(bannerView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void doOnBackPressed() {
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
+            return;
+        }
+        super.doOnBackPressed();
+    }
+
+    public static void playVideo(Context context, String title, String url) {
+        Intent starter = new Intent(context, SimplePlayer.class);
+        starter.putExtra("title", title);
+        starter.putExtra("rawId", url);
+        context.startActivity(starter);
+    }
+}
