@@ -1,0 +1,9 @@
+package screen.movie.cast.util;
+
+import android.content.Context;
+
+public class Utils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
