@@ -1,4 +1,4 @@
-// Stand-in for the media picker library: what to pick, and the request code that comes back with it.
+// Stand-in for the media picker library: what to pick.
 package com.quexin.pickmedialib;
 
 import android.net.Uri;

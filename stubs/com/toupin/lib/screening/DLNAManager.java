@@ -34,6 +34,10 @@ public class DLNAManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(DLNARegistryListener listener) {
+        listeners.remove(listener);
+    }
+
     public void startBrowser() {
         browsing = true;
         report();
@@ -45,6 +49,12 @@ public class DLNAManager {
         if (browsing) {
             report();
         }
+    }
+
+    /** The TV goes offline. */
+    public void withdraw(DeviceInfo renderer) {
+        renderers.remove(renderer);
+        report();
     }
 
     boolean isKnown(DeviceInfo device) {

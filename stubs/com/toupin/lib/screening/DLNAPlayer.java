@@ -5,15 +5,25 @@ import android.content.Context;
 
 import com.toupin.lib.screening.bean.DeviceInfo;
 import com.toupin.lib.screening.listener.DLNADeviceConnectListener;
+import com.toupin.lib.screening.listener.DLNARegistryListener;
 
 public class DLNAPlayer {
     public static final int CONNECTED = 100000;
     public static final int UNKNOWN_DEVICE = 100001;
+    public static final int DEVICE_GONE = 100002;
 
     private DLNADeviceConnectListener listener;
     private DeviceInfo device;
     private String path;
     private int type;
+    private final DLNARegistryListener watch = renderers -> {
+        if (device != null && !renderers.contains(device)) {
+            DLNAManager.getInstance().unregisterListener(this.watch);
+            DeviceInfo gone = device;
+            device = null;
+            listener.onDisconnect(gone, DEVICE_GONE, 0);
+        }
+    };
 
     public DLNAPlayer(Context context) {
     }
@@ -27,6 +37,7 @@ public class DLNAPlayer {
         boolean known = DLNAManager.getInstance().isKnown(deviceInfo);
         device = known ? deviceInfo : null;
         if (listener != null && known) {
+            DLNAManager.getInstance().registerListener(watch);
             listener.onConnect(deviceInfo, CONNECTED);
         } else if (listener != null) {
             listener.onDisconnect(deviceInfo, UNKNOWN_DEVICE, 0);

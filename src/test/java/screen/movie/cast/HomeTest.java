@@ -72,14 +72,19 @@ public class HomeTest extends AppTest {
         click(main, R.id.del);
         assertEquals(View.GONE, panel.getVisibility());
 
-        assertSame(connect(main), App.getContext().getDeviceInfo());
+        DeviceInfo tv = connect(main);
+        assertSame(tv, App.getContext().getDeviceInfo());
         assertEquals("连接设备成功", toast());
         assertEquals(View.GONE, panel.getVisibility());
         click(main, R.id.connect);
         assertEquals("设备已连接", toast());
+
+        DLNAManager.getInstance().withdraw(tv);
+        click(main, R.id.connect);
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
-    /** Announces a renderer, taps it in the list (which marks it) and connects. */
+    /** Announces a renderer, taps it in the list and connects. */
     private static DeviceInfo connect(Activity main) {
         DeviceInfo tv = new DeviceInfo("客厅电视");
         DLNAManager.getInstance().announce(tv);

@@ -1,4 +1,4 @@
-// Stand-in for the DLNA casting library: a renderer (a TV) on the network, and what was cast to it.
+// Stand-in for the DLNA casting library: a renderer and what was cast to it.
 package com.toupin.lib.screening.bean;
 
 public class DeviceInfo {

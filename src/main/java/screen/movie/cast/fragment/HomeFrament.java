@@ -372,6 +372,7 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
         mDLNAPlayer = new DLNAPlayer(mContext);
         mDLNAPlayer.setConnectListener(this);
 
+        DLNAManager.getInstance().unregisterListener(mDLNARegistryListener);
         mDLNARegistryListener = new DLNARegistryListener() {
             @Override
             public void onDeviceChanged(List<DeviceInfo> deviceInfos) {
@@ -388,6 +389,12 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
         DLNAManager.getInstance().registerListener(mDLNARegistryListener);
         DLNAManager.getInstance().startBrowser();
         isinit = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        DLNAManager.getInstance().unregisterListener(mDLNARegistryListener);
     }
 
     @Override
@@ -449,6 +456,7 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
 
     @Override
     public void onDisconnect(DeviceInfo deviceInfo, int errorCode, int type) {
+        islj = false;
         Toast.makeText(mActivity, "连接设备失败", Toast.LENGTH_SHORT).show();
     }
 }
