@@ -10,37 +10,37 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.quexin.pickmedialib.R;
 
 import java.util.List;
 
 import org.litepal.LitePal;
 
+import screen.movie.cast.R;
 import screen.movie.cast.ad.AdActivity;
 import screen.movie.cast.adapter.NoteAdapter;
 import screen.movie.cast.decoration.GridSpaceItemDecoration;
 import screen.movie.cast.entity.NoteModel;
 
 public class NoteActivity extends AdActivity {
-    @BindView(screen.movie.cast.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(screen.movie.cast.R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private NoteAdapter mAdapter;
     private NoteModel mItem;
 
     @Override
     protected int getContentViewId() {
-        return screen.movie.cast.R.layout.activity_note;
+        return R.layout.activity_note;
     }
 
     @Override
     protected void init() {
         topbar.setTitle("私人影视记录");
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        topbar.addRightImageButton(screen.movie.cast.R.mipmap.add_icon, screen.movie.cast.R.id.topbar_right_btn)
+        topbar.addRightImageButton(R.mipmap.add_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> WriteNoteActivity.start(activity, 0, null));
         initList();
         showSecondPage_SmallBanner(bannerView);
@@ -65,7 +65,7 @@ public class NoteActivity extends AdActivity {
         super.onResume();
         List<NoteModel> models = LitePal.order("id desc").find(NoteModel.class);
         mAdapter.setNewInstance(models);
-        mAdapter.setEmptyView(screen.movie.cast.R.layout.note_empty_ui);
+        mAdapter.setEmptyView(R.layout.note_empty_ui);
     }
 
     private void showChooseDialog() {

@@ -9,7 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
+
+import screen.movie.cast.R;
 
 public class NoteActivity_ViewBinding implements Unbinder {
   private NoteActivity target;
@@ -21,8 +22,8 @@ public class NoteActivity_ViewBinding implements Unbinder {
   public NoteActivity_ViewBinding(NoteActivity target, View source) {
     this.target = target;
 
-    target.topbar = Utils.findRequiredViewAsType(source, screen.movie.cast.R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = Utils.findRequiredViewAsType(source, screen.movie.cast.R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 

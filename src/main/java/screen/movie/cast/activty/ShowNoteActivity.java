@@ -10,25 +10,25 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 
 import org.litepal.LitePal;
 
+import screen.movie.cast.R;
 import screen.movie.cast.ad.AdActivity;
 import screen.movie.cast.entity.NoteModel;
 
 public class ShowNoteActivity extends AdActivity {
-    @BindView(screen.movie.cast.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(screen.movie.cast.R.id.time)
+    @BindView(R.id.time)
     TextView time;
-    @BindView(screen.movie.cast.R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(screen.movie.cast.R.id.img)
+    @BindView(R.id.img)
     QMUIRadiusImageView2 img;
-    @BindView(screen.movie.cast.R.id.content)
+    @BindView(R.id.content)
     TextView content;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private NoteModel mModel;
 
@@ -40,13 +40,13 @@ public class ShowNoteActivity extends AdActivity {
 
     @Override
     protected int getContentViewId() {
-        return screen.movie.cast.R.layout.activity_shownote;
+        return R.layout.activity_shownote;
     }
 
     @Override
     protected void init() {
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        topbar.addRightTextButton("删除", screen.movie.cast.R.id.topbar_right_btn).setOnClickListener(v -> deleteModel());
+        topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(v -> deleteModel());
         initView();
         showSecondPage_SmallBanner(bannerView);
     }
@@ -55,7 +55,7 @@ public class ShowNoteActivity extends AdActivity {
         mModel = getIntent().getParcelableExtra("model");
         time.setText("时间：" + mModel.getTime());
         topbar.setTitle(mModel.getTitle());
-        Glide.with(activity).load(mModel.getImg()).placeholder(screen.movie.cast.R.mipmap.ic_launcher).into(img);
+        Glide.with(activity).load(mModel.getImg()).placeholder(R.mipmap.ic_launcher).into(img);
         if (mModel.getContent().equals("暂无内容")) {
             content.setText("暂无内容");
         } else {

@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
+import screen.movie.cast.R;
 import screen.movie.cast.ad.AdActivity;
 
 public class SimplePlayer extends AdActivity {
-    @BindView(screen.movie.cast.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(screen.movie.cast.R.id.video_player)
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
     protected int getContentViewId() {
-        return screen.movie.cast.R.layout.activity_simple_play;
+        return R.layout.activity_simple_play;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
-        topBar.addLeftImageButton(screen.movie.cast.R.mipmap.back_white_icon, screen.movie.cast.R.id.topbar_right_btn).setOnClickListener(v -> finish());
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> finish());
         videoPlayer.setPlayerType(222);
         videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -11,25 +11,25 @@ import cc.shinichi.library.ImagePreview;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.R;
 
+import screen.movie.cast.R;
 import screen.movie.cast.ad.AdActivity;
 import screen.movie.cast.adapter.WallpaperAdapter;
 import screen.movie.cast.decoration.GridSpaceItemDecoration;
 import screen.movie.cast.util.SQLdm;
 
 public class WallpaperActivity extends AdActivity {
-    @BindView(screen.movie.cast.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(screen.movie.cast.R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView(com.quexin.pickmedialib.R.id.bannerView)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private WallpaperAdapter mAdapter;
 
     @Override
     protected int getContentViewId() {
-        return screen.movie.cast.R.layout.activity_wallpaper;
+        return R.layout.activity_wallpaper;
     }
 
     @Override
