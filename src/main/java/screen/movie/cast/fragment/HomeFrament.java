@@ -82,7 +82,7 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
     private List<DeviceInfo> alldevices = new ArrayList<>();
     private DLNAPlayer mDLNAPlayer;
     private boolean isinit = false;
-    private boolean islj = false;
+    private boolean isConnected = false;
     private DeviceInfo mDeviceInfo = new DeviceInfo();
     private DLNARegistryListener mDLNARegistryListener;
     private DeviceInfo deviceInfo;
@@ -152,10 +152,10 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
     }
 
     private void initList() {
-        final List<DataModel> list1 = SQLdm.queryWallpaperList();
+        final List<DataModel> rows = SQLdm.queryWallpaperList();
         // Requires at least six stored rows, since subList throws IndexOutOfBoundsException
-        // otherwise. The result is a view backed by list1.
-        final List<DataModel> list = list1.subList(0, 6);
+        // otherwise. The result is a view backed by rows.
+        final List<DataModel> list = rows.subList(0, 6);
         mAdapter = new HomeAdapter(list);
         this.list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.list.addItemDecoration(new GridSpaceItemDecoration(3,
@@ -176,19 +176,19 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
         // Registration must happen before the fragment is created, which is why it is done in
         // onAttach rather than init(). Request codes 1, 2 and 3 match those set in startToTp and
         // are passed on as the media type. Only the first picked item is cast.
-        mLauncher = registerForActivityResult(new PickerMediaContract(), resutl -> {
-            if (resutl.isPicker()) {
-                switch (resutl.getRequestCode()) {
+        mLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
+            if (result.isPicker()) {
+                switch (result.getRequestCode()) {
                     case 1:
-                        ProjectionScreenActivity.Companion.show(getContext(), resutl.getResultData().get(0).getPath(), 1);
+                        ProjectionScreenActivity.Companion.show(getContext(), result.getResultData().get(0).getPath(), 1);
                         break;
 
                     case 2:
-                        ProjectionScreenActivity.Companion.show(getContext(), resutl.getResultData().get(0).getPath(), 2);
+                        ProjectionScreenActivity.Companion.show(getContext(), result.getResultData().get(0).getPath(), 2);
                         break;
 
                     case 3:
-                        ProjectionScreenActivity.Companion.show(getContext(), resutl.getResultData().get(0).getPath(), 3);
+                        ProjectionScreenActivity.Companion.show(getContext(), result.getResultData().get(0).getPath(), 3);
                         break;
                 }
             }
@@ -231,7 +231,7 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
                                         public void havePermission() {
                                             // TBS settings are applied just before WjActivity
                                             // opens with type 2.
-                                            HashMap<String, Object> map = new HashMap();
+                                            HashMap<String, Object> map = new HashMap<>();
                                             map.put("use_speedy_classloader", true);
                                             map.put("use_dexloader_service", true);
                                             QbSdk.initTbsSettings(map);
@@ -256,7 +256,7 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
 
                         // The device panel opens only while no device is connected.
                         case R.id.connect:
-                            if (islj) {
+                            if (isConnected) {
                                 Toast.makeText(getContext(), "设备已连接", Toast.LENGTH_SHORT).show();
                             } else {
                                 cl_ly.setVisibility(View.VISIBLE);
@@ -272,7 +272,6 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
                             break;
 
                         case R.id.cl_ly:
-                            cl_ly.setVisibility(View.GONE);
                             cl_ly.setVisibility(View.GONE);
                             break;
                     }
@@ -298,11 +297,11 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
         List<DataModel> models = new ArrayList<>();
         int lastPos = -1;
         for (int i = 0; i < 6; i++) {
-            int ram = ThisUtils.getRandomNum(0, data.size() - 1);
-            if (lastPos != ram) {
-                models.add(data.get(ram));
+            int randomPos = ThisUtils.getRandomNum(0, data.size() - 1);
+            if (lastPos != randomPos) {
+                models.add(data.get(randomPos));
             }
-            lastPos = ram;
+            lastPos = randomPos;
         }
 
         // The loading indicator stays for 200 ms before the new items replace the grid.
@@ -321,7 +320,7 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
      * code.
      */
     private void startToTp(int type) {
-        if (islj) {
+        if (isConnected) {
             MyPermissionsUtils.requestPermissionsTurn(requireActivity(),
                     new MyPermissionsUtils.HavePermissionListener() {
                         @Override
@@ -440,23 +439,24 @@ public class HomeFrament extends AdFragment implements DLNADeviceConnectListener
     }
 
     /**
-     * Only code 100000 is treated as a successful connection. It stores the device app-wide, hides
-     * the panel and sets islj, which gates casting. Any other code is ignored here.
+     * Only DLNAPlayer.CONNECTED is treated as a successful connection. It stores the device
+     * app-wide, hides the panel and sets isConnected, which gates casting. Any other code is
+     * ignored here.
      */
     @Override
     public void onConnect(DeviceInfo deviceInfo, int errorCode) {
-        if (errorCode == 100000) {
+        if (errorCode == DLNAPlayer.CONNECTED) {
             App.getContext().setDeviceInfo(deviceInfo);
             mDeviceInfo = deviceInfo;
             Toast.makeText(getContext(), "连接设备成功", Toast.LENGTH_SHORT).show();
             cl_ly.setVisibility(View.GONE);
-            islj = true;
+            isConnected = true;
         }
     }
 
     @Override
     public void onDisconnect(DeviceInfo deviceInfo, int errorCode, int type) {
-        islj = false;
+        isConnected = false;
         Toast.makeText(mActivity, "连接设备失败", Toast.LENGTH_SHORT).show();
     }
 }
