@@ -40,7 +40,7 @@ import screen.movie.cast.adapter.HomeAdapter;
 import screen.movie.cast.entity.DataModel;
 import screen.movie.cast.util.SQLdm;
 
-/** J2 to J6 on the home page; each tap there runs after the ad SDK answers "no ad" (J16). */
+/** The home page; each tap there runs after the ad SDK answers "no ad". */
 public class HomeTest extends AppTest {
 
     @Test

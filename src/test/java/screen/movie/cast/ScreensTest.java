@@ -36,7 +36,7 @@ import screen.movie.cast.entity.DataModel;
 import screen.movie.cast.entity.NoteModel;
 import screen.movie.cast.util.SQLdm;
 
-/** J7 to J15, and J16 on a second page: the banner stays empty and a tap runs after "no ad". */
+/** The other screens; on a second page the banner stays empty and a tap runs after "no ad". */
 public class ScreensTest extends AppTest {
 
     @Test
@@ -131,7 +131,7 @@ public class ScreensTest extends AppTest {
         showsPage(open(mine, R.id.policy, PrivacyActivity.class), "用户协议", "user_agreement.html");
     }
 
-    /** J13: the page loads its asset under its title, and the asset defines what fills in the names. */
+    /** The page loads its asset under its title, and the asset defines what fills in the names. */
     private static void showsPage(PrivacyActivity page, String title, String asset) throws Exception {
         assertEquals(title, title(page));
         assertEquals("file:///android_asset/" + asset, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());

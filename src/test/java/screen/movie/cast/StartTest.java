@@ -10,7 +10,7 @@ import screen.movie.cast.activty.NoteActivity;
 import screen.movie.cast.activty.SettingActivity;
 import screen.movie.cast.activty.WallpaperActivity;
 
-/** J1; the README's run command starts the app through this test. */
+/** The README's run command starts the app through this test. */
 public class StartTest extends AppTest {
 
     @Test
